@@ -1,0 +1,26 @@
+// Stand-in for com.jude:easyrecyclerview, which is not to be had here.
+package com.jude.easyrecyclerview.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class BaseViewHolder<M> extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(ViewGroup parent, int res) {
+        super(LayoutInflater.from(parent.getContext()).inflate(res, parent, false));
+    }
+
+    protected <T extends View> T $(int id) {
+        return (T) itemView.findViewById(id);
+    }
+
+    public void setData(M data) {
+    }
+
+    protected Context getContext() {
+        return itemView.getContext();
+    }
+}
