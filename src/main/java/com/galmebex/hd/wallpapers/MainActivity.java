@@ -45,11 +45,9 @@ public class MainActivity extends FragmentActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Reader reader = new InputStreamReader(new URL(System.getProperty(
-                            "free_apps_url", Constant.Free_Apps_Urls)).openStream());
+                try (Reader reader = new InputStreamReader(new URL(System.getProperty(
+                        "free_apps_url", Constant.Free_Apps_Urls)).openStream())) {
                     final List<FreeApps> freeAppses = Arrays.asList(new Gson().fromJson(reader, FreeApps[].class));
-                    reader.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
