@@ -35,8 +35,7 @@ public class MoreAppUrlsFragment extends Fragment implements SwipeRefreshLayout.
     private String title;
 
     public static MoreAppUrlsFragment getInstance(String title){
-        MoreAppUrlsFragment moreAppUrlsFragment = new MoreAppUrlsFragment();
-        return moreAppUrlsFragment;
+        return new MoreAppUrlsFragment();
     }
 
     @Override
@@ -64,7 +63,7 @@ public class MoreAppUrlsFragment extends Fragment implements SwipeRefreshLayout.
         freeAppsAdapter = new FreeAppsAdapter(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         freeAppsAdapter.addAll(getFreeAppsList(freeAppses));
-        loadFreeAppssAdapter(freeAppsAdapter);
+        loadFreeAppsAdapter(freeAppsAdapter);
         recyclerView.setRefreshListener(this);
         onRefresh();
         imgquit.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +98,7 @@ public class MoreAppUrlsFragment extends Fragment implements SwipeRefreshLayout.
         return freeAppses;
     }
 
-    private void loadFreeAppssAdapter(final RecyclerArrayAdapter<FreeApps> adapter) {
+    private void loadFreeAppsAdapter(final RecyclerArrayAdapter<FreeApps> adapter) {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
@@ -108,11 +107,11 @@ public class MoreAppUrlsFragment extends Fragment implements SwipeRefreshLayout.
 
                     // Open the selected app's link
                     String streamUrl = adapter.getItem(position).getFreeAppsStreamUrl();
-                    Uri uri2 = Uri.parse(streamUrl);
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW,
-                            uri2);
-                    startActivity(intent2);
-                    intent2.addFlags(
+                    Uri uri = Uri.parse(streamUrl);
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
+                            uri);
+                    startActivity(intent);
+                    intent.addFlags(
                             Intent.FLAG_ACTIVITY_NO_HISTORY |
                                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
