@@ -8,7 +8,7 @@ public class PrefManager {
     SharedPreferences pref;
     Context _context;
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     // Shared preferences file name
     private static final String PREF_NAME = "Buddha Wallpapers HD";
     private static final String KEY_GALLERY_NAME = "gallery_name";
